@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API: the item materials this plug-in uses.
+package org.bukkit;
+
+public enum Material {
+    BARRIER, BEEF, BEETROOT, BOOK, COBWEB, CRAFTING_TABLE, DIAMOND_SWORD, ENCHANTED_GOLDEN_APPLE,
+    ENDER_CHEST, FEATHER, FIREWORK_ROCKET, GHAST_SPAWN_EGG, GOLDEN_CARROT, GRASS_BLOCK,
+    GRAY_STAINED_GLASS_PANE, SUNFLOWER, ZOMBIE_SPAWN_EGG
+}
