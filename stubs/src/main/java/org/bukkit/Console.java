@@ -87,8 +87,9 @@ public class Console {
             for (int slot = 0; slot < open.getSize(); slot++) {
                 ItemStack item = open.getItem(slot);
                 String name = item == null ? null : item.getItemMeta().getDisplayName();
-                if (name != null && !name.replaceAll("§.", "").isEmpty()) {
-                    out.append("  ").append(slot).append(' ').append(name.replaceAll("§.", ""))
+                name = name == null ? "" : name.replaceAll("§.", "");
+                if (!name.isEmpty()) {
+                    out.append("  ").append(slot).append(' ').append(name)
                             .append(" (").append(item.getType()).append(")\n");
                 }
             }
