@@ -45,6 +45,10 @@ class ToolsXTest {
 
     String run(String line) {
         player.performCommand(line);
+        return last();
+    }
+
+    String last() {
         List<String> messages = player.getMessages();
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
@@ -205,7 +209,7 @@ class ToolsXTest {
         Files.writeString(config(), "reloadMessage: Again\n");
         run("tools");
         assertTrue(console.click(40).isCancelled());
-        assertEquals("Again", player.getMessages().get(player.getMessages().size() - 1));
+        assertEquals("Again", last());
     }
 
     @Test
